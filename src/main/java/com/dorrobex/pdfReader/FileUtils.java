@@ -1,7 +1,6 @@
 package com.dorrobex.pdfReader;
 
 import android.content.Context;
-import android.text.TextUtils;
 
 import com.uzmap.pkg.uzcore.uzmodule.UZModuleContext;
 
@@ -27,9 +26,6 @@ public class FileUtils {
 	 */
 	public static FileInfo getRealPath(Context context, UZModuleContext uzContext, String path) {
 		String realPath = uzContext.makeRealPath(path);
-		if (TextUtils.isEmpty(realPath)) {
-			return null;
-		}
 		FileInfo info = new FileInfo();
 		if (realPath.startsWith(ASSET_PREFIX)) {
 			info.isAssert = true;

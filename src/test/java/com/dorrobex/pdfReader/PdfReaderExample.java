@@ -44,11 +44,12 @@ public class PdfReaderExample {
 		UZWebView webView = new UZWebView(page);
 		JSONObject module = new JSONObject(new String(Files.readAllBytes(Paths.get("module.json")), "UTF-8"));
 		Object instance = Class.forName(module.getString("class")).getConstructor(UZWebView.class).newInstance(webView);
-		JSONObject params = new JSONObject(System.getProperty("params", "{}"));
+		String paramsText = System.getProperty("params", "{}");
+		JSONObject params = new JSONObject(paramsText);
 		File cache = page.getExternalCacheDir();
 
 		for (String method : System.getProperty("method", "open").split(",")) {
-			System.out.println("== " + module.getString("name") + "." + method + "(" + System.getProperty("params", "{}") + ")");
+			System.out.println("== " + module.getString("name") + "." + method + "(" + paramsText + ")");
 			System.out.println("cache before: " + Arrays.toString(cache.list()));
 			Dialog before = ShadowDialog.getLatestDialog();
 			instance.getClass().getMethod("jsmethod_" + method, UZModuleContext.class)
