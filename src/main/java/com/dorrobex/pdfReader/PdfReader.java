@@ -183,6 +183,8 @@ public class PdfReader extends UZModule {
 					return cachePath;
 				} catch (IOException e) {
 					e.printStackTrace();
+					// A partial file would be taken as cached on the next open.
+					cacheFile.delete();
 					return cachePath;
 				}
 				// This is reached only when the copy threw no exception.

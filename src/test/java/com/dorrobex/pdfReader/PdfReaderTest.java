@@ -2,6 +2,7 @@ package com.dorrobex.pdfReader;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -122,6 +124,13 @@ public class PdfReaderTest {
 				out.write(body);
 			}
 		});
+		// Sends half the body, then drops the connection.
+		mServer.createContext("/drop.pdf", exchange -> {
+			exchange.sendResponseHeaders(200, 0);
+			exchange.getResponseBody().write(body, 0, body.length / 2);
+			exchange.getResponseBody().flush();
+			throw new IOException("dropped");
+		});
 		mServer.start();
 		return "http://127.0.0.1:" + mServer.getAddress().getPort() + "/";
 	}
@@ -147,12 +156,19 @@ public class PdfReaderTest {
 
 	@Test
 	public void openHttpFailureShowsToastAndStartsNothing() throws Exception {
-		String url = serve(new byte[0], new AtomicInteger()) + "missing.pdf";
+		String url = serve("%PDF-1.4 served".getBytes("UTF-8"), new AtomicInteger());
 
-		open("{\"path\":\"" + url + "\"}");
+		open("{\"path\":\"" + url + "missing.pdf\"}");
 
 		assertNull(waitForViewer(5000));
 		assertEquals("加载失败", ShadowToast.getTextOfLatestToast());
+
+		ShadowToast.reset();
+		open("{\"path\":\"" + url + "drop.pdf\"}");
+
+		assertNull(waitForViewer(5000));
+		assertEquals("加载失败", ShadowToast.getTextOfLatestToast());
+		assertFalse(new File(mActivity.getExternalCacheDir(), PdfReader.md5(url + "drop.pdf") + ".pdf").exists());
 	}
 
 	@Test
