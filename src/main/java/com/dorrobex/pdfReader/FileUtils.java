@@ -18,7 +18,7 @@ public class FileUtils {
 	public static class FileInfo {
 		public String filePath;
 		// true: filePath is the name of an asset; false: the absolute path of a file
-		public boolean isAssert;
+		public boolean isAsset;
 	}
 
 	/**
@@ -28,7 +28,7 @@ public class FileUtils {
 		String realPath = uzContext.makeRealPath(path);
 		FileInfo info = new FileInfo();
 		if (realPath.startsWith(ASSET_PREFIX)) {
-			info.isAssert = true;
+			info.isAsset = true;
 			info.filePath = realPath.substring(ASSET_PREFIX.length());
 			try {
 				context.getAssets().open(info.filePath).close();

@@ -51,7 +51,7 @@ public class PdfReader extends UZModule {
 				public void run() {
 					FileUtils.FileInfo info = FileUtils.getRealPath(mContext, uzContext, path);
 					if (info != null) {
-						if (info.isAssert) {
+						if (info.isAsset) {
 							// 这是asset或file文件
 							FileUtils.copyToSdcard(mContext, info.filePath, mCachePath, md5(info.filePath));
 							// A copied asset is named by the MD5 of its path, with no extension,
