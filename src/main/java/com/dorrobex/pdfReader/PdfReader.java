@@ -114,12 +114,10 @@ public class PdfReader extends UZModule {
 	 * 清理外部缓存目录中的文件
 	 */
 	public void clearCache() {
-		String url = mContext.getExternalCacheDir().getAbsolutePath();
-		File file = new File(url);
-		int n = file.listFiles().length;
+		File file = mContext.getExternalCacheDir();
 		File[] files = file.listFiles();
 		// Only direct children are deleted; a non-empty subdirectory stays.
-		for (int i = 0; i < n; i++) {
+		for (int i = 0; i < files.length; i++) {
 			files[i].delete();
 		}
 	}
