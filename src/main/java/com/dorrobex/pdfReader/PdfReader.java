@@ -134,7 +134,7 @@ public class PdfReader extends UZModule {
 		@Override
 		protected void onPreExecute() {
 			mDialog = ProgressDialog.show(getContext(), "", "加载中 ...");
-		};
+		}
 
 		@Override
 		protected void onPostExecute(String result) {
