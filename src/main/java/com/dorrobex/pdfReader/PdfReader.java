@@ -14,11 +14,9 @@ import com.uzmap.pkg.uzcore.uzmodule.UZModuleContext;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.MalformedURLException;
 import java.net.URL;
-import java.net.URLConnection;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
@@ -160,24 +158,19 @@ public class PdfReader extends UZModule {
 			if (params == null || TextUtils.isEmpty(params[0])) {
 				return cachePath;
 			}
-			URLConnection conn;
-			URL url;
 			String path = params[0];
 			// The cache name is the MD5 of the full URL plus ".pdf", so a URL already fetched is
 			// reused from the cache and never downloaded again.
-			File cacheFile = new File(cacheDir, md5(params[0]) + ".pdf");
+			File cacheFile = new File(cacheDir, md5(path) + ".pdf");
 			// 在缓存里
 			if (cacheFile.exists()) {
 				cachePath = cacheFile.getAbsolutePath();
 			} else {
 				// 不在缓存里，就从网络上下载文件，并复制到缓存里
 				try {
-					url = new URL(path);
-					conn = url.openConnection();
-					InputStream inp = conn.getInputStream();
-					FileUtils.copy(inp, cacheFile);
-				} catch (MalformedURLException e1) {
-					e1.printStackTrace();
+					FileUtils.copy(new URL(path).openConnection().getInputStream(), cacheFile);
+				} catch (MalformedURLException e) {
+					e.printStackTrace();
 					return cachePath;
 				} catch (IOException e) {
 					e.printStackTrace();
